@@ -1,0 +1,23 @@
+package sydaro.jairbolsonaro_audiosengracados.ui.send;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import sydaro.jairbolsonaro_audiosengracados.R;
+
+/**
+ * Static screen that only inflates fragment_send. It has no listeners or state.
+ */
+public class SendFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_send, container, false);
+
+    }
+}
