@@ -37,7 +37,7 @@ public class CafezinhoFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Assumes the host is an AppCompatActivity. Any other host throws a ClassCastException.
-        androidx.appcompat.app.AppCompatActivity actionBar = (androidx.appcompat.app.AppCompatActivity) getLifecycleActivity();
+        androidx.appcompat.app.AppCompatActivity actionBar = (androidx.appcompat.app.AppCompatActivity) getActivity();
 
         if (actionBar.getSupportActionBar() != null) {
 

@@ -1,0 +1,77 @@
+package sydaro.jairbolsonaro_audiosengracados;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import sydaro.jairbolsonaro_audiosengracados.activity.MainActivity;
+import sydaro.jairbolsonaro_audiosengracados.helper.AvaliadorApp;
+import sydaro.jairbolsonaro_audiosengracados.helper.BillingClientHelper;
+import sydaro.jairbolsonaro_audiosengracados.helper.InAppReviewHelper;
+
+/**
+ * Starts MainActivity under Robolectric as a user would. Robolectric keeps the app's static fields
+ * from one test to the next, where a device starts a new process, so each test starts from fresh
+ * ones here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    /** Every clip lasts this long for Robolectric's media player. */
+    protected static final int DURACAO_CLIP = 1000;
+
+    @Before
+    public void novoProcesso() throws Exception {
+        limpar(AvaliadorApp.class, "sharedPreferences");
+        limpar(InAppReviewHelper.class, "preferences");
+        limpar(BillingClientHelper.class, "horaDaUltimaCompra");
+        limpar(com.android.billingclient.api.BillingClient.class, "connected");
+        ((List<?>) campo(com.android.billingclient.api.BillingClient.class, "purchases").get(null)).clear();
+        ShadowMediaPlayer.setMediaInfoProvider(
+                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(DURACAO_CLIP, 0));
+    }
+
+    protected MainActivity iniciar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Taps an item of the bottom bar. */
+    protected void abrir(MainActivity activity, int itemId) {
+        activity.findViewById(itemId).performClick();
+        idle();
+    }
+
+    protected Fragment telaAtual(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Field campo(Class<?> classe, String nome) throws Exception {
+        Field field = classe.getDeclaredField(nome);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void limpar(Class<?> classe, String nome) throws Exception {
+        Field field = campo(classe, nome);
+        field.set(null, field.getType() == long.class ? (Object) 0L : null);
+    }
+}

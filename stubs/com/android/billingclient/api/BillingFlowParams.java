@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Google Play Billing Library 3.x (com.android.billingclient:billing), which the
+ * registry does not serve: only the members that the app calls. See BillingClient.
+ */
+package com.android.billingclient.api;
+
+public class BillingFlowParams {
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        private final BillingFlowParams params = new BillingFlowParams();
+
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return params;
+        }
+    }
+}

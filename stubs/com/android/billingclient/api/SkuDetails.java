@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play Billing Library 3.x (com.android.billingclient:billing), which the
+ * registry does not serve: only the members that the app calls. See BillingClient.
+ */
+package com.android.billingclient.api;
+
+public class SkuDetails {
+
+    private final String sku;
+
+    SkuDetails(String sku) {
+        this.sku = sku;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+}
