@@ -3,6 +3,7 @@ package sydaro.jairbolsonaro_audiosengracados;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -62,6 +63,15 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void avancar(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The drawable resource that an ImageView shows. */
+    protected static int icone(ImageView imageView) {
+        return shadowOf(imageView.getDrawable()).getCreatedFromResId();
     }
 
     private static Field campo(Class<?> classe, String nome) throws Exception {
