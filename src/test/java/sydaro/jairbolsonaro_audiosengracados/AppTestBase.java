@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import sydaro.jairbolsonaro_audiosengracados.activity.MainActivity;
@@ -33,6 +34,9 @@ public abstract class AppTestBase {
     /** Every clip lasts this long for Robolectric's media player. */
     protected static final int DURACAO_CLIP = 1000;
 
+    /** The media players that the app created, oldest first. */
+    protected final List<ShadowMediaPlayer> players = new ArrayList<>();
+
     @Before
     public void novoProcesso() throws Exception {
         limpar(AvaliadorApp.class, "sharedPreferences");
@@ -42,6 +46,7 @@ public abstract class AppTestBase {
         ((List<?>) campo(com.android.billingclient.api.BillingClient.class, "purchases").get(null)).clear();
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(DURACAO_CLIP, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     protected MainActivity iniciar() {
