@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +20,7 @@ import java.util.UUID;
  * asked for are all offered; the purchases it holds (none at first) live as long as the process,
  * as an account's do on Play. A billing flow answers unpaid: the listener gets USER_CANCELED and no
  * purchase. Only a test's own call to {@link #simulatePurchase} adds a purchase. Every answer
- * reaches its listener on the main thread, as Play's do.
+ * reaches its listener on the main thread, as Play's do; each billing flow is logged.
  */
 public class BillingClient {
 
@@ -85,6 +86,7 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        Log.i("BillingClient", "billing flow for " + params.getSkuDetails().getSku() + ": unpaid");
         handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return new BillingResult(BillingResponseCode.OK);
     }

@@ -6,8 +6,14 @@ package com.android.billingclient.api;
 
 public class BillingFlowParams {
 
+    private SkuDetails skuDetails;
+
     public static Builder newBuilder() {
         return new Builder();
+    }
+
+    SkuDetails getSkuDetails() {
+        return skuDetails;
     }
 
     public static class Builder {
@@ -15,6 +21,7 @@ public class BillingFlowParams {
         private final BillingFlowParams params = new BillingFlowParams();
 
         public Builder setSkuDetails(SkuDetails skuDetails) {
+            params.skuDetails = skuDetails;
             return this;
         }
 

@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import sydaro.jairbolsonaro_audiosengracados.R;
+import sydaro.jairbolsonaro_audiosengracados.helper.AvaliadorApp;
 import sydaro.jairbolsonaro_audiosengracados.helper.BillingClientHelper;
 import sydaro.jairbolsonaro_audiosengracados.helper.ManageSubscriptionHelper;
 
@@ -17,8 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 /**
- * Hosts the navigation graph and the bottom bar. On every create it also sets up the subscription
- * preferences and the billing client.
+ * Hosts the navigation graph and the bottom bar. On every create it also runs the rate-app check
+ * and sets up the subscription preferences and the billing client.
  */
 public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -34,6 +35,8 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         // Kept static so code without a Context can reach one through getContextApplication. It
         // holds this activity, so it points to the most recently created instance.
         contextApplication = this;
+        AvaliadorApp.avaliarApp();
+        AvaliadorApp.salvarDataPrimeiroAcesso();
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
