@@ -56,8 +56,9 @@ public class BillingClient {
     public static Purchase simulatePurchase(String sku) {
         Purchase purchase = new Purchase(sku, UUID.randomUUID().toString());
         purchases.add(purchase);
-        if (connected != null) {
-            connected.handler.post(() -> connected.listener.onPurchasesUpdated(
+        BillingClient client = connected;
+        if (client != null) {
+            client.handler.post(() -> client.listener.onPurchasesUpdated(
                     new BillingResult(BillingResponseCode.OK), Collections.singletonList(purchase)));
         }
         return purchase;
