@@ -1,16 +1,21 @@
 package sydaro.jairbolsonaro_audiosengracados;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -72,6 +77,19 @@ public abstract class AppTestBase {
 
     protected static void avancar(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The view with that id in the row at posicao of a list. */
+    protected static <T extends View> T naLinha(RecyclerView lista, int posicao, int id) {
+        return lista.findViewHolderForAdapterPosition(posicao).itemView.findViewById(id);
+    }
+
+    /** The app asked for these permissions with request code 1; the request screen is set aside. */
+    protected static void assertPediu(MainActivity activity, String... permissoes) {
+        ShadowActivity.PermissionsRequest pedido = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, pedido.requestCode);
+        assertArrayEquals(permissoes, pedido.requestedPermissions);
+        shadowOf(activity).clearNextStartedActivities();
     }
 
     /** The drawable resource that an ImageView shows. */

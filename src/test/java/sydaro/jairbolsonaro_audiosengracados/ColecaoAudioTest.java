@@ -25,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import com.android.billingclient.api.BillingClient;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -106,7 +105,7 @@ public class ColecaoAudioTest extends AppTestBase {
         play.performClick();
         assertEquals("Adquira o pacote premium por R$1,99 em Padaria", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_play_arrow_black_28dp, icone(play));
-        lista.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageview_share).performClick();
+        naLinha(lista, 1, R.id.imageview_share).performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
@@ -124,7 +123,7 @@ public class ColecaoAudioTest extends AppTestBase {
         RecyclerView lista = pagina(telaAtual(activity), 0);
         Audio audio = new AudioRepositorio().getAudiosCurtosLista().get(1);
 
-        lista.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageview_share).performClick();
+        naLinha(lista, 1, R.id.imageview_share).performClick();
 
         File copia = new File(activity.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), audio.getNome() + ".mp3");
         byte[] clip = new byte[1 << 16];
@@ -143,14 +142,10 @@ public class ColecaoAudioTest extends AppTestBase {
     @Test
     public void compartilharSemPermissaoPedeESemMidiaAvisa() {
         MainActivity activity = iniciar();
-        View compartilhar = pagina(telaAtual(activity), 0).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.imageview_share);
+        View compartilhar = naLinha(pagina(telaAtual(activity), 0), 0, R.id.imageview_share);
 
         compartilhar.performClick();
-        ShadowActivity.PermissionsRequest pedido = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(1, pedido.requestCode);
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, pedido.requestedPermissions);
-        shadowOf(activity).clearNextStartedActivities();
+        assertPediu(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
@@ -186,11 +181,10 @@ public class ColecaoAudioTest extends AppTestBase {
     }
 
     private static ImageView botaoPlay(RecyclerView lista, int posicao) {
-        return lista.findViewHolderForAdapterPosition(posicao).itemView.findViewById(R.id.imagePlay);
+        return naLinha(lista, posicao, R.id.imagePlay);
     }
 
     private static String nome(RecyclerView lista, int posicao) {
-        View linha = lista.findViewHolderForAdapterPosition(posicao).itemView;
-        return ((TextView) linha.findViewById(R.id.textNomeAudio)).getText().toString();
+        return ((TextView) naLinha(lista, posicao, R.id.textNomeAudio)).getText().toString();
     }
 }

@@ -1,6 +1,5 @@
 package sydaro.jairbolsonaro_audiosengracados;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,7 +42,7 @@ public class ImagemTest extends AppTestBase {
         assertEquals(2, ((GridLayoutManager) grade.getLayoutManager()).getSpanCount());
         assertEquals(25, grade.getAdapter().getItemCount());
 
-        grade.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageViewImagem).performClick();
+        naLinha(grade, 1, R.id.imageViewImagem).performClick();
 
         Intent imagem = MenuTest.escolhido(activity, "Compartilhar com");
         assertEquals("image/png", imagem.getType());
@@ -59,15 +57,11 @@ public class ImagemTest extends AppTestBase {
     @Test
     public void semPermissaoPedeEComArmazenamentoCheioAvisa() {
         MainActivity activity = iniciar();
-        View imagem = abrirImagens(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewImagem);
+        View imagem = naLinha(abrirImagens(activity), 0, R.id.imageViewImagem);
 
         imagem.performClick();
-        ShadowActivity.PermissionsRequest pedido = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(1, pedido.requestCode);
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                pedido.requestedPermissions);
+        assertPediu(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         assertNull(ShadowToast.getTextOfLatestToast());
-        shadowOf(activity).clearNextStartedActivities();
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreDoAparelho.class, MediaStore.AUTHORITY).cheio = true;

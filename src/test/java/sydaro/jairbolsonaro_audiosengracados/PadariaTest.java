@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -27,18 +28,19 @@ public class PadariaTest extends AppTestBase {
         abrir(activity, R.id.padariaItem);
         assertFalse(activity.getSupportActionBar().isShowing());
         assertTrue(telaAtual(activity).getView().findViewById(R.id.coolapsingToolbarLayout).isShown());
+        View comprar = telaAtual(activity).getView().findViewById(R.id.bt_expresso);
 
         // elapsedRealtime counts from boot, which a device left seconds ago.
         avancar(3000);
-        telaAtual(activity).getView().findViewById(R.id.bt_expresso).performClick();
+        comprar.performClick();
         idle();
         assertEquals(1, ShadowLog.getLogsForTag("BillingClient").size());
         assertTrue(ShadowLog.getLogsForTag("BillingClient").get(0).msg.contains("cafezinho"));
         avancar(2000);
-        telaAtual(activity).getView().findViewById(R.id.bt_expresso).performClick();
+        comprar.performClick();
         assertEquals(1, ShadowLog.getLogsForTag("BillingClient").size());
         avancar(1000);
-        telaAtual(activity).getView().findViewById(R.id.bt_expresso).performClick();
+        comprar.performClick();
         assertEquals(2, ShadowLog.getLogsForTag("BillingClient").size());
         idle();
         assertFalse(ManageSubscriptionHelper.getIsBuyer());
