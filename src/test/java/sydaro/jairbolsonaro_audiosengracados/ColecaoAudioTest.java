@@ -12,6 +12,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.android.billingclient.api.BillingClient;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -165,13 +167,21 @@ public class ColecaoAudioTest extends AppTestBase {
         for (int i = 0; i < 5; i++) {
             play.performClick();
         }
-        idle();
+        idleTodosOsLoopers();
         assertTrue(app.getBoundServiceConnections().isEmpty());
         play.performClick();
-        idle();
+        idleTodosOsLoopers();
         assertEquals(1, app.getBoundServiceConnections().size());
         play.performClick();
         assertEquals(R.drawable.ic_pause_black_28dp, icone(play));
+    }
+
+    /** Play core binds its review service from its own thread, so every looper runs what it holds. */
+    private static void idleTodosOsLoopers() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
+        }
+        idle();
     }
 
     private static RecyclerView pagina(Fragment colecao, int posicao) {
