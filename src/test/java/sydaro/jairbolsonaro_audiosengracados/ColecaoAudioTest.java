@@ -95,6 +95,26 @@ public class ColecaoAudioTest extends AppTestBase {
     }
 
     @Test
+    public void linhaReaproveitadaMostraOIconeDoSeuAudio() {
+        MainActivity activity = iniciar();
+        RecyclerView lista = pagina(telaAtual(activity), 0);
+        botaoPlay(lista, 0).performClick();
+
+        for (int i = 0; i < 3; i++) {
+            lista.scrollBy(0, lista.getHeight());
+        }
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            ImageView play = lista.getChildAt(i).findViewById(R.id.imagePlay);
+            assertEquals(R.drawable.ic_play_arrow_black_28dp, icone(play));
+        }
+        lista.scrollToPosition(0);
+        idle();
+        assertEquals(R.drawable.ic_pause_black_28dp, icone(botaoPlay(lista, 0)));
+        avancar(DURACAO_CLIP);
+        assertEquals(R.drawable.ic_play_arrow_black_28dp, icone(botaoPlay(lista, 0)));
+    }
+
+    @Test
     public void pacotePremiumSoTocaDepoisDaCompra() {
         MainActivity activity = iniciar();
         Fragment colecao = telaAtual(activity);
@@ -120,11 +140,11 @@ public class ColecaoAudioTest extends AppTestBase {
     @Test
     public void compartilhaOAudioComoMp3() throws Exception {
         MainActivity activity = iniciar();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         RecyclerView lista = pagina(telaAtual(activity), 0);
         Audio audio = new AudioRepositorio().getAudiosCurtosLista().get(1);
 
+        // The app's own folder, used after Android 10, needs no storage permission.
         naLinha(lista, 1, R.id.imageview_share).performClick();
 
         File copia = new File(activity.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), audio.getNome() + ".mp3");
@@ -139,6 +159,7 @@ public class ColecaoAudioTest extends AppTestBase {
         Uri uri = envio.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("sydaro.jairbolsonaro_audiosengracados.fileprovider", uri.getAuthority());
         assertEquals(audio.getNome() + ".mp3", uri.getLastPathSegment());
+        assertPediu(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -153,6 +174,13 @@ public class ColecaoAudioTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         compartilhar.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Mídia externa indisponível!"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A folder in the copy's place: the copy fails, so nothing is shared.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Audio audio = new AudioRepositorio().getAudiosCurtosLista().get(0);
+        assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), audio.getNome() + ".mp3").mkdirs());
+        compartilhar.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -65,6 +65,8 @@ public class PegadinhasTest extends AppTestBase {
         avancar(89000);
         assertEquals("INICIAR", iniciar.getText().toString());
         assertTocando(todos.get(100).getId(), criados);
+        avancar(DURACAO_CLIP);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(criados).getState());
     }
 
     @Test
@@ -88,6 +90,16 @@ public class PegadinhasTest extends AppTestBase {
         abrir(activity, R.id.menuItem);
         avancar(30000);
         assertEquals(criados, players.size());
+
+        activity.onBackPressed();
+        idle();
+        tela = telaAtual(activity).getView();
+        iniciar = tela.findViewById(R.id.buttonIniciar);
+        escolherAudio(tela, 0);
+        escolherTempo(tela, 1, 1);
+        iniciar.performClick();
+        avancar(1000);
+        assertEquals("00:00:19", iniciar.getText().toString());
     }
 
     @Test

@@ -105,18 +105,18 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
 
         /**
          * Copies the raw resource nomeArquivoPacote into the share directory as nomeAudio,
-         * overwriting any file with that name. IOExceptions are only printed, and the caller
-         * continues either way.
+         * overwriting any file with that name. IOExceptions are printed and give false, so the
+         * caller shares only a whole copy.
          */
-        private void copiarArquivoParaArmazenamentoExterno(int nomeArquivoPacote, String nomeAudio) {
+        private boolean copiarArquivoParaArmazenamentoExterno(int nomeArquivoPacote, String nomeAudio) {
 
             String caminhoArquivoDestino = this.getAbsolutePathForSongDir() + "/" + nomeAudio;
 
             try {
 
-                InputStream is = this.itemView.getContext().getResources().openRawResource(nomeArquivoPacote);
-
                 FileOutputStream fos = new FileOutputStream(caminhoArquivoDestino);
+
+                InputStream is = this.itemView.getContext().getResources().openRawResource(nomeArquivoPacote);
                 byte[] bArquivo = new byte[1024]; //buffer usado na cópia
                 int i; //quantidade de bytes lidos a cada passo
 
@@ -130,10 +130,12 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
                     is.close();
                     fos.close();
                 }
+                return true;
 
             } catch (final IOException e) {
 
                 e.printStackTrace();
+                return false;
             }
         }
 
@@ -218,8 +220,9 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
 
         final Audio audio = listaAudio.get(viewHolder.getAdapterPosition());
         // Points the Audio at this holder's button. onCompletion later changes the icon through
-        // that reference.
+        // that reference. A recycled row may show the icon of its last audio, so it is set here.
         audio.setButtonPlay(viewHolder.iv_button_play_pause);
+        viewHolder.iv_button_play_pause.setImageResource(mediaPlayer != null && audio == audioAnterior ? R.drawable.ic_pause_black_28dp : R.drawable.ic_play_arrow_black_28dp);
 
         viewHolder.textView_nome.setText(audio.getNome());
 
@@ -322,21 +325,24 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
 
     private void compartilharAudio(ViewHolderAudio viewHolder, View v, int position){
 
-        // The check runs before the request, so a tap without permission only asks for it. The
-        // share happens on a later tap once permission is granted.
+        // The check runs before the request, so on Android 6 through 10 a tap without permission
+        // only asks for it and the share happens on a later tap once permission is granted. Later
+        // versions copy into the app's own folder, which needs no permission.
         permissionCheck = ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         viewHolder.permitirAcessoArmaenamentoExterno();
         final Audio audio = listaAudio.get(position);
 
 
-        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
             if (viewHolder.verificarDisponibiliadeArmazenamentoExterno()) {
 
                 if (viewHolder.isExternalStorageReadable()) {
 
                     //Copiar o arquivo mp3 do pacote para o armazenamento externo
-                    viewHolder.copiarArquivoParaArmazenamentoExterno(audio.getId(), audio.getNome()+".mp3");
+                    if (!viewHolder.copiarArquivoParaArmazenamentoExterno(audio.getId(), audio.getNome()+".mp3")) {
+                        return;
+                    }
 
                     // Must be the same directory the copy above wrote to, so the Uri points at
                     // that file.

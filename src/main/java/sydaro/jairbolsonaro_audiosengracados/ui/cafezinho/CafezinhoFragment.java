@@ -52,6 +52,10 @@ public class CafezinhoFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_cafezinho, container, false);
 
+        // onDestroyView showed the bar, and a return from the back stack runs no onCreate.
+        if (actionBarMain != null)
+            actionBarMain.hide();
+
         final CollapsingToolbarLayout collapsingToolbarLayout = view.findViewById(R.id.coolapsingToolbarLayout);
         // A transparent expanded title means the title only shows once the toolbar collapses.
         collapsingToolbarLayout.setExpandedTitleColor(this.getResources().getColor(android.R.color.transparent));

@@ -244,6 +244,12 @@ public class PegadinhasFragment extends Fragment {
                 // audio.getId() is passed as a raw resource id. Audio is non-null here because the
                 // start button only appears after an audio was picked.
                 MediaPlayer mp = MediaPlayer.create( context, audio.getId() );
+                mp.setOnCompletionListener( new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mediaPlayer) {
+                        mediaPlayer.release();
+                    }
+                } );
                 mp.start();
                 // Cleared so onDestroyView does not try to stop a finished timer.
                 countDownTimer = null;
@@ -263,9 +269,11 @@ public class PegadinhasFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops the countdown so onTick and onFinish do not touch views that are gone.
+        // Stops the countdown so onTick and onFinish do not touch views that are gone. The new
+        // view of a return from the back stack starts with no countdown.
         if (countDownTimer != null){
             encerrarTemporizador();
+            contagemIniciada = false;
         }
     }
 }
