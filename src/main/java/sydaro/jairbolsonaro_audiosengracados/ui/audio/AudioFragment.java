@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sydaro.jairbolsonaro_audiosengracados.R;
 import sydaro.jairbolsonaro_audiosengracados.adapter.AdapterAudio;
 import sydaro.jairbolsonaro_audiosengracados.model.Audio;
-import sydaro.jairbolsonaro_audiosengracados.viewmodels.AudioViewMoldel;
+import sydaro.jairbolsonaro_audiosengracados.viewmodels.AudioViewModel;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class AudioFragment extends Fragment {
     public static final int AUDIOS_LONGOS = 2;
 
     private AdapterAudio adapterAudio;
-    private AudioViewMoldel audioViewMoldel;
+    private AudioViewModel audioViewModel;
     private int fragment_position;
 
 
@@ -44,7 +44,7 @@ public class AudioFragment extends Fragment {
         // premium list.
         fragment_position = getArguments().getInt("fragment_position");
 
-        audioViewMoldel = new ViewModelProvider(this).get(AudioViewMoldel.class);
+        audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
 
         List<Audio> listaAudios = recuperarAudios();
 
@@ -75,15 +75,15 @@ public class AudioFragment extends Fragment {
         // Any value other than AUDIOS_CURTOS or AUDIOS_LONGOS falls through to the premium list.
         if (fragment_position == AUDIOS_CURTOS){
 
-            audios = audioViewMoldel.getAudiosCurtosLista();
+            audios = audioViewModel.getAudiosCurtosLista();
 
         }else  if (fragment_position == AUDIOS_LONGOS){
 
-            audios = audioViewMoldel.getAudiosLongosLista();
+            audios = audioViewModel.getAudiosLongosLista();
 
         }else {
 
-            audios = audioViewMoldel.getAudiosPremium();
+            audios = audioViewModel.getAudiosPremium();
         }
 
         return audios;

@@ -21,7 +21,7 @@ import sydaro.jairbolsonaro_audiosengracados.R;
 import sydaro.jairbolsonaro_audiosengracados.activity.MainActivity;
 import sydaro.jairbolsonaro_audiosengracados.adapter.AdapterDialogView;
 import sydaro.jairbolsonaro_audiosengracados.model.Audio;
-import sydaro.jairbolsonaro_audiosengracados.viewmodels.AudioViewMoldel;
+import sydaro.jairbolsonaro_audiosengracados.viewmodels.AudioViewModel;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -68,9 +68,8 @@ public class PegadinhasFragment extends Fragment {
 
         // The ViewModel is scoped to this fragment, so it is kept across configuration changes of
         // this fragment.
-        ViewModelProvider listAudios = new ViewModelProvider( this );
-        AudioViewMoldel audioViewMoldel = listAudios.get( AudioViewMoldel.class );
-        audios = audioViewMoldel.getTodosAudios();
+        AudioViewModel audioViewModel = new ViewModelProvider( this ).get( AudioViewModel.class );
+        audios = audioViewModel.getTodosAudios();
 
         // The adapter is built on the same list, so a dialog position i indexes audios directly.
         arrayAdapter = new AdapterDialogView( context, R.layout.adapter_dialogview, audios );

@@ -11,14 +11,14 @@ import java.util.List;
  * Forwards each getter to AudioRepositorio and returns its list as is. Nothing is copied or cached
  * here.
  */
-public class AudioViewMoldel extends ViewModel {
+public class AudioViewModel extends ViewModel {
 
     private AudioRepositorio repositorio;
 
     /**
      * Each ViewModel instance owns its own repository.
      */
-    public AudioViewMoldel(){
+    public AudioViewModel(){
         repositorio = new AudioRepositorio();
     }
 
