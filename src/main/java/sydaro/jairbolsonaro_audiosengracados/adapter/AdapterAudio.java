@@ -82,7 +82,7 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
          * for read and write, later versions only for write, both with request code 1. The item
          * view's context must be an Activity for the cast.
          */
-        private void permitirAcessoArmaenamentoExterno() {
+        private void permitirAcessoArmazenamentoExterno() {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
 
@@ -143,7 +143,7 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
          * Verifica se há a possibilidade de leitura e escrita de dados no armazenamneto externo do aplicativo.
          * @return Retorna um atributo do tipo Booleano. Se puder ler e escrever dados, retorna true. Se não puder, retorna false.
          */
-        private boolean verificarDisponibiliadeArmazenamentoExterno() {
+        private boolean verificarDisponibilidadeArmazenamentoExterno() {
 
             boolean mExternalStoragedisponivel = false;
 
@@ -211,8 +211,7 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
     public AdapterAudio.ViewHolderAudio onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_audio, parent, false);
-        ViewHolderAudio viewHolderAudio = new ViewHolderAudio(view);
-        return viewHolderAudio;
+        return new ViewHolderAudio(view);
     }
 
     @Override
@@ -329,13 +328,13 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
         // only asks for it and the share happens on a later tap once permission is granted. Later
         // versions copy into the app's own folder, which needs no permission.
         permissionCheck = ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        viewHolder.permitirAcessoArmaenamentoExterno();
+        viewHolder.permitirAcessoArmazenamentoExterno();
         final Audio audio = listaAudio.get(position);
 
 
         if (permissionCheck == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
-            if (viewHolder.verificarDisponibiliadeArmazenamentoExterno()) {
+            if (viewHolder.verificarDisponibilidadeArmazenamentoExterno()) {
 
                 if (viewHolder.isExternalStorageReadable()) {
 
@@ -349,11 +348,10 @@ public class AdapterAudio extends RecyclerView.Adapter<AdapterAudio.ViewHolderAu
                     String caminhoArquivo = viewHolder.getAbsolutePathForSongDir();
 
                     File arquivoParaCompartilhar = new File(caminhoArquivo, audio.getNome()+".mp3");
-                    Uri uri;
 
                     // This authority must equal the provider authority declared in the manifest,
                     // or getUriForFile throws.
-                    uri = FileProvider.getUriForFile(v.getContext(), "sydaro.jairbolsonaro_audiosengracados.fileprovider",  arquivoParaCompartilhar);
+                    Uri uri = FileProvider.getUriForFile(v.getContext(), "sydaro.jairbolsonaro_audiosengracados.fileprovider",  arquivoParaCompartilhar);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
 
