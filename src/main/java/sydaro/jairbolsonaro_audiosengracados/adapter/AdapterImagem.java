@@ -78,8 +78,7 @@ public class AdapterImagem extends RecyclerView.Adapter<AdapterImagem.MyViewHold
     public AdapterImagem.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_imagem, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * avaliarAplicativo must not be confused with this: iniciarSharedPreferences has to run before any
- * getter or setter, or the static fields are null.
+ * iniciarSharedPreferences has to run before any getter or setter, or the static fields are null.
  */
 public class ManageSubscriptionHelper {
 

@@ -37,11 +37,11 @@ public class CafezinhoFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Assumes the host is an AppCompatActivity. Any other host throws a ClassCastException.
-        androidx.appcompat.app.AppCompatActivity actionBar = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
 
-        if (actionBar.getSupportActionBar() != null) {
+        if (activity.getSupportActionBar() != null) {
 
-            actionBarMain = actionBar.getSupportActionBar();
+            actionBarMain = activity.getSupportActionBar();
 
             actionBarMain.hide();
         }
